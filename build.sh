@@ -1,6 +1,6 @@
 set -e
 npm ci
-B=build T=build/cls/com/android/tools C=node_modules/@capacitor/android/capacitor/src/main CP=build/cls R= P=
+B=build T=$B/cls/com/android/tools C=node_modules/@capacitor/android/capacitor/src/main CP=$B/cls R= P=
 rm -rf $B; mkdir -p $T
 java -jar /usr/share/java/ivy.jar -ivy ivy.xml -types jar aar bundle -cachepath $B/cp
 for a in $(tr : ' ' <$B/cp); do case $a in
